@@ -1,0 +1,79 @@
+package app.ui.screen;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.c.j_2;
+
+import app.client.core.di.AppComponent;
+import f.a.a.c.loader.TaskRunner;
+import app.presenter.TeamListPresenter;
+
+import net.pelbera.npbd.R;
+import net.pelbera.npbd.presentation.view.TeamListView;
+
+/**
+ * Top-level screen listing teams. Its scroll position is saved through getListPositionY.
+ */
+public class TeamListFragment extends RelativeLayout implements TeamListView.TeamSelectListener {
+
+    public static final String BUNDLE_POSITION_Y_KEY = TeamListFragment.class.getName() + ".BUNDLE_POSITION_Y";
+
+    public TeamListView teamList;
+
+    public TeamListPresenter presenter;
+    public int positionY;
+
+    public TeamListFragment(final Context context, final int positionY) {
+        super(context);
+        this.positionY = positionY;
+
+        final Context innerContext = getContext();
+        inflate(innerContext, R.layout.screen_team_list, this);
+
+        this.teamList = (TeamListView) findViewById(R.id.team_list);
+
+        this.teamList.setTeamSelectListener(this);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        // The toolbar is handed over only when the context is a j_2. Unlike the player list, no
+        // title or color is set.
+        if (innerContext instanceof j_2) {
+
+            final j_2 activity = (j_2) innerContext;
+            activity.t(toolbar);
+        }
+
+        this.presenter = new TeamListPresenter();
+        this.presenter.view = this;
+
+        final AppComponent component = (AppComponent) a.c.b.b.a_2.C(getContext());
+        this.presenter.getTeamListUseCase = component.teamListUseCaseProvider.get();
+    }
+
+    /**
+     * Saves the index of the first visible row, not a pixel offset.
+     */
+    public Bundle getListPositionY() {
+        final Bundle props = new Bundle();
+        props.putInt(BUNDLE_POSITION_Y_KEY, this.teamList.getFirstVisiblePosition());
+        return props;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        a.c.b.b.a_2.d0(this.presenter);
+        // The load takes no argument, so null is passed in its place.
+        TaskRunner.execute(this.presenter.getTeamListUseCase, null);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // This runs before super, while the view is still attached.
+        a.c.b.b.a_2.w0(this.presenter);
+        super.onDetachedFromWindow();
+    }
+}

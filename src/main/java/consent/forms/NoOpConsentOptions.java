@@ -1,0 +1,6 @@
+package consent.forms;
+
+/**
+ * Empty options type with no fields or behaviour of its own.
+ */
+public class NoOpConsentOptions {}
