@@ -2,7 +2,7 @@ package android.logging;
 
 import android.util.Log;
 
-import events.bus.core.Logger;
+import org.greenrobot.eventbus.Logger;
 
 import java.util.logging.Level;
 
@@ -26,21 +26,23 @@ public class AndroidLogger implements Logger {
         isAndroidAvailable = availability;
     }
 
+    public final String tag;
+
     public AndroidLogger(String tag) {
+        this.tag = tag;
     }
 
     @Override
     public void log(Level level, String msg) {
-        // Level.OFF is never printed; every other level is written under the fixed tag "EventBus",
-        // and the constructor tag is not used.
+        // Level.OFF is never printed; every other level is written under the constructor's tag.
         if (level != Level.OFF)
-            Log.println(toAndroidPriority(level), "EventBus", msg);
+            Log.println(toAndroidPriority(level), tag, msg);
     }
 
     @Override
     public void log(Level level, String msg, Throwable th) {
         if (level != Level.OFF) {
-            Log.println(toAndroidPriority(level), "EventBus",
+            Log.println(toAndroidPriority(level), tag,
                     msg + "\n" + Log.getStackTraceString(th));
         }
     }

@@ -3,16 +3,15 @@ package app.presenter;
 import android.graphics.Color;
 import android.view.View;
 
-import app.view.CoachDetailFragment;
+import app.ui.screen.CoachDetailFragment;
 
 import f.a.a.c.loader.CoachDetailLoader;
 import f.a.a.c.model.Coach;
 import f.a.a.c.model.CoachFilter;
 
-import i.a.a.l;
-
 import net.pelbera.npbd.R;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -29,7 +28,7 @@ public class CoachDetailPresenter {
 
 
     /// 監督プロフィールの読み込み完了
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetCoachUseCaseCompleted(CoachDetailLoader.CoachDetailResult result) {
         CoachDetailFragment view = this.view;
         CoachDetailLoader.TeamCoachPair pair = result.pair;
@@ -37,21 +36,22 @@ public class CoachDetailPresenter {
         Coach coach = pair.coach;
         view.getResources();
 
-        view.toolbarLayout.setTitle(coach.name);
+        view.collapsingToolbar.setTitle(coach.name);
         // Names longer than 7 characters use the smaller Headline style so the expanded title
         // fits.
         if (coach.name.length() > 7) {
-            view.toolbarLayout.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Headline);
+            view.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Headline);
         } else {
-            view.toolbarLayout.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Display1);
+            view.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Display1);
         }
         view.teamText.setText(team.name);
-        view.roleText.setText(coach.role);
-        view.profileText.setText(coach.profile);
+        view.positionText.setText(coach.position);
+        view.numberText.setText(coach.number);
 
-        // team.color must be a string Color.parseColor accepts, or this throws.
-        view.header.setBackgroundColor(Color.parseColor(team.color));
-        view.toolbarLayout.setContentScrimColor(Color.parseColor(team.color));
+        // team.position holds the team colour and must be a string Color.parseColor accepts, or
+        // this throws.
+        view.image.setBackgroundColor(Color.parseColor(team.position));
+        view.collapsingToolbar.setContentScrimColor(Color.parseColor(team.position));
 
         // ロードインジケータを隠す
         view.progressBar.setVisibility(View.GONE);

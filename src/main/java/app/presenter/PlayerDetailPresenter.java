@@ -1,35 +1,23 @@
 package app.presenter;
 
-import a.f.a.i_2;
-import a.f.a.n;
-import a.f.a.r;
-import a.f.a.s;
-import a.f.a.u;
-import a.f.a.v;
-import a.f.a.w;
-import a.f.a.z;
-
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import app.view.PhotoLoadCallback;
-import app.view.PlayerDetailFragment;
+import app.logging.LogRouter;
+import app.ui.screen.PlayerDetailFragment;
+import app.ui.screen.PlayerImageBinder;
 import app.vision.FaceCropTransformation;
 
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
 
 import f.a.a.c.loader.PlayerDetailLoader;
 import f.a.a.c.model.CoachFilter;
+import f.a.a.c.model.Label;
 import f.a.a.c.model.Player;
-import domain.model.PlayerPhoto;
 import f.a.a.c.model.TeamInfo;
-
-import i.a.a.l;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -37,12 +25,11 @@ import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.Objects;
 
 import net.pelbera.npbd.R;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -102,7 +89,7 @@ public class PlayerDetailPresenter {
     }
 
     /// 選手プロフィールの読み込み完了
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetPlayerUseCaseCompleted(PlayerDetailLoader.PlayerDetailResult result) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         PlayerDetailFragment view = this.view;
         PlayerDetailLoader.TeamPlayerPair pair = result.pair;
@@ -110,29 +97,29 @@ public class PlayerDetailPresenter {
         Player player = pair.player;
         Resources resources = view.getResources();
 
-        view.toolbarLayout.setTitle(player.name);
+        view.collapsingToolbar.setTitle(player.name);
         // Names longer than 7 characters use the smaller Headline style.
         if (player.name.length() > 7) {
-            view.toolbarLayout.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Headline);
+            view.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Headline);
         } else {
-            view.toolbarLayout.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Display1);
+            view.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_AppCompat_Display1);
         }
         CharSequence subtitle;
         if (!TextUtils.isEmpty(player.subtitle)) {
             subtitle = getSubtitle(resources, player.subtitle);
-            view.toolbarLayout.setSubtitle(subtitle);
+            view.collapsingToolbar.setSubtitle(subtitle);
         }
-        view.fullNameText.setText(getName(resources, player));
+        view.kanaText.setText(getName(resources, player));
         view.teamText.setText(team.name);
         view.numberText.setText(player.number);
         view.positionText.setText(player.position);
         view.typeText.setText(getPosition(resources, player));
-        view.heightWeightText.setText(getHeightAndWeight(resources, player));
+        view.heightAndWeightText.setText(getHeightAndWeight(resources, player));
         view.birthText.setText(getBirthAndAge(resources, player));
-        view.historyText.setText(player.history);
+        view.bioText.setText(player.history);
         // Each optional field with no value hides its whole section instead of showing a blank.
         if (!TextUtils.isEmpty(player.bloodType)) {
-            view.bloodTypeText.setText(player.bloodType);
+            view.bloodText.setText(player.bloodType);
         } else {
             view.findViewById(R.id.player_detail_section_blood).setVisibility(View.GONE);
         }
@@ -152,90 +139,46 @@ public class PlayerDetailPresenter {
         } else {
             view.findViewById(R.id.player_detail_section_birthplace).setVisibility(View.GONE);
         }
-        TeamInfo preTeam = player.link;
+        Label preTeam = player.label;
         // The link button stays only when the player has a link with a non-empty URL.
-        if (preTeam != null && !TextUtils.isEmpty(preTeam.url)) {
-            view.linkButton.setTag(R.id.link_url, player.link.url);
+        if (preTeam != null && !TextUtils.isEmpty(preTeam.text)) {
+            view.wikipediaText.setTag(R.id.link_url, player.label.text);
         } else {
-            view.linkButton.setVisibility(View.GONE);
+            view.wikipediaText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(player.twitter)) {
-            view.twitterButton.setTag(R.id.link_url, "https://twitter.com/" + player.twitter);
+            view.twitterText.setTag(R.id.link_url, "https://twitter.com/" + player.twitter);
         } else {
-            view.twitterButton.setVisibility(View.GONE);
+            view.twitterText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(player.instagram)) {
-            view.instagramButton.setTag(R.id.link_url, "https://instagram.com/" + player.instagram);
+            view.instagramText.setTag(R.id.link_url, "https://instagram.com/" + player.instagram);
         } else {
-            view.instagramButton.setVisibility(View.GONE);
+            view.instagramText.setVisibility(View.GONE);
         }
         String query = player.name;
         // On an encoding error the raw name is used as the query.
         try {
             query = URLEncoder.encode(query, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            j.a.a_2.d.g(e);
+            LogRouter.broadcastTree.error(e);
         }
-        view.searchButton.setTag(R.id.link_url, "https://www.google.co.jp/search?q=" + query);
+        view.googleSearchText.setTag(R.id.link_url, "https://www.google.co.jp/search?q=" + query);
 
-        view.headerImage.setBackgroundColor(Color.parseColor(team.color));
-        view.toolbarLayout.setContentScrimColor(Color.parseColor(team.color));
+        view.image.setBackgroundColor(Color.parseColor(team.position));
+        view.collapsingToolbar.setContentScrimColor(Color.parseColor(team.position));
 
         // プロフィール画像の読み込み開始
-        PlayerPhoto photo = player.photo;
+        TeamInfo photo = player.team;
         if (photo != null) {
             // The header's current size sets the crop target; before layout this can be 0.
-            int width = view.headerImage.getWidth();
-            int height = view.headerImage.getHeight();
+            int width = view.image.getWidth();
+            int height = view.image.getHeight();
             view.progressBar.setVisibility(View.VISIBLE);
-            // Picassoのインスタンスを初回のみ生成する
-            if (s.b_4 == null) {
-                synchronized (s.class) {
-                    if (s.b_4 == null) {
-                        Context providerContext = PicassoProvider.b;
-                        if (providerContext == null) {
-                            // The provider context must already be set.
-                            throw new IllegalStateException("context == null");
-                        }
-                        Context applicationContext = providerContext.getApplicationContext();
-                        r downloader = new r(applicationContext);
-                        n cache = new n(applicationContext);
-                        u executor = new u();
-                        s.e_2 requestTransformer = s.e_2.a;
-                        z stats = new z(cache);
-                        i_2 dispatcher = new i_2(applicationContext, executor, s.a_4, downloader, cache, stats);
-                        s.b_4 = new s(applicationContext, dispatcher, cache, null, requestTransformer, null, stats, null, false, false);
-                    }
-                }
-            }
-            s mPicasso = s.b_4;
-            String path = player.photo.url;
-            Objects.requireNonNull(mPicasso);
-            w requestCreator;
-            if (path == null) {
-                requestCreator = new w(mPicasso, null, 0);
-            } else {
-                // A blank path is rejected; a null path makes a request with no URI.
-                if (path.trim().length() == 0) {
-                    throw new IllegalArgumentException("Path must not be empty.");
-                }
-                Uri uri = Uri.parse(path);
-                requestCreator = new w(mPicasso, uri, 0);
-            }
-            requestCreator.d = true;
-            v.b_2 data = requestCreator.c;
-            data.e = true;
-            FaceCropTransformation transformation = new FaceCropTransformation(width, height);
-            // Every transformation needs a non-null key, which also makes it the cache key.
-            if (transformation.b() == null) {
-                throw new IllegalArgumentException("Transformation key must not be null.");
-            }
-            if (data.f == null) {
-                // The transformation list is created on first use.
-                data.f = new ArrayList<>(2);
-            }
-            data.f.add(transformation);
-            requestCreator.a(view.headerImage, new PhotoLoadCallback(view, photo));
+            String path = photo.stadium;
+            Picasso.get().load(path).noFade().purgeable()
+                    .transform(new FaceCropTransformation(width, height))
+                    .into(view.image, new PlayerImageBinder(view, photo));
         }
     }
 }

@@ -6,8 +6,8 @@ import app.ui.roster.PlayerComparator;
 import app.ui.roster.PlayerItem;
 import app.ui.roster.RosterAdapter;
 import app.ui.roster.SectionItem;
-import app.view.PlayerListFragment;
-import app.view.PlayerListScrollTask;
+import app.ui.screen.PlayerListFragment;
+import app.ui.screen.PlayerListScrollTask;
 
 import f.a.a.c.loader.CoachesLoader;
 import f.a.a.c.loader.PlayerListLoader;
@@ -16,14 +16,13 @@ import f.a.a.c.model.Coach;
 import f.a.a.c.model.CoachFilter;
 import f.a.a.c.model.Player;
 
-import i.a.a.l;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import net.pelbera.npbd.presentation.view.PlayerListView;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -41,7 +40,7 @@ public class PlayerListPresenter {
         this.team = team;
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetPlayerListUseCaseCompleted(PlayerListLoader.PlayerListResult result) {
         this.players = result.players;
         // Coaches are requested only after players arrive, so players is set when the coach result
@@ -50,7 +49,7 @@ public class PlayerListPresenter {
     }
 
     /// 選手一覧の表示
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetCoachListUseCaseCompleted(CoachesLoader.CoachesResult result) {
         this.coaches = result.coaches;
 
@@ -85,7 +84,7 @@ public class PlayerListPresenter {
 
         // 反映
         PlayerListFragment fragment = this.listFragment;
-        PlayerListView viewHost = fragment.playerListView;
+        PlayerListView viewHost = fragment.playerList;
         RosterAdapter adapter = viewHost.adapter;
         {
             adapter.items.clear();

@@ -1,16 +1,15 @@
 package app.presenter;
 
-import app.view.TeamListFragment;
+import app.ui.screen.TeamListFragment;
 
 import f.a.a.c.loader.TeamListLoader;
 import f.a.a.c.model.CoachFilter;
-
-import i.a.a.l;
 
 import java.util.List;
 
 import net.pelbera.npbd.presentation.view.TeamListView;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -20,12 +19,12 @@ public class TeamListPresenter {
     public TeamListLoader getTeamListUseCase;
     public TeamListFragment view;
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetTeamListUseCaseCompleted(TeamListLoader.TeamListResult result) {
         TeamListFragment view = this.view;
         List<CoachFilter> data = result.teams;
         {
-            TeamListView viewHost = view.teamListView;
+            TeamListView viewHost = view.teamList;
             {
                 // The adapter is fully replaced, not merged.
                 viewHost.adapter.clear();
@@ -33,7 +32,7 @@ public class TeamListPresenter {
                 viewHost.adapter.notifyDataSetChanged();
             }
             // Selection is set after the new data so the position refers to the refreshed list.
-            viewHost.setSelection(view.selection);
+            viewHost.setSelection(view.positionY);
         }
     }
 }

@@ -1,18 +1,20 @@
 package app.review;
 
-import a.c.b.c.a.h.a_2;
-import a.c.b.c.a.h.p;
+import app.logging.LogRouter;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shared stateless listener that only logs when the review flow task completes.
  */
-public final class ReviewFinishListener implements a_2 {
+public final class ReviewFinishListener implements OnCompleteListener<Void> {
     public static final ReviewFinishListener instance =
             new ReviewFinishListener();
 
     @Override
-    public final void a(p task) {
-        j.a.a_2.d.a("The flow has finished.", new Object[0]);
+    public final void onComplete(Task<Void> task) {
+        LogRouter.broadcastTree.debug("The flow has finished.", new Object[0]);
     }
 
 }

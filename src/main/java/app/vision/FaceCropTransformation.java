@@ -1,7 +1,5 @@
 package app.vision;
 
-import a.f.a.b0;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
@@ -11,12 +9,13 @@ import android.util.SparseArray;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.FaceDetector;
+import com.squareup.picasso.Transformation;
 
 /**
  * Scales a bitmap to fill width by height, shifting the crop to keep the first detected face in
  * view.
  */
-public class FaceCropTransformation implements b0 {
+public class FaceCropTransformation implements Transformation {
     public final int width;
     public final int height;
 
@@ -26,7 +25,7 @@ public class FaceCropTransformation implements b0 {
     }
 
     @Override
-    public Bitmap a(final Bitmap sourceBitmap) {
+    public Bitmap transform(final Bitmap sourceBitmap) {
         float scaleW = (float) width / sourceBitmap.getWidth();
         float scaleH = (float) height / sourceBitmap.getHeight();
         // Equal scales mean the aspect ratio already matches, so the source is returned without
@@ -124,7 +123,7 @@ public class FaceCropTransformation implements b0 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         // The cache key includes the target size, so each size is cached apart.
         return FaceCropTransformation.class.getCanonicalName() +
                 "-width-" + width + "-height-" + height;

@@ -3,10 +3,12 @@ package app.vision;
 import android.os.Bundle;
 import android.view.View;
 
-import app.view.CoachDetailFragment;
-import app.view.PlayerDetailFragment;
-import app.view.PlayerListFragment;
-import app.view.TeamListFragment;
+import androidx.core.util.Pair;
+
+import app.ui.screen.CoachDetailFragment;
+import app.ui.screen.PlayerDetailFragment;
+import app.ui.screen.PlayerListFragment;
+import app.ui.screen.TeamListFragment;
 
 import f.a.a.c.model.Coach;
 import f.a.a.c.model.CoachFilter;
@@ -23,7 +25,7 @@ import net.pelbera.npbd.presentation.activity.MainActivity;
 public class Navigator {
     public static final Object lock = new Object();
     public static final Navigator instance = new Navigator();
-    public final Stack<b.h.i.b_2<Screen, Bundle>> backStack = new Stack<>();
+    public final Stack<Pair<Screen, Bundle>> backStack = new Stack<>();
     public ViewHost view;
 
     public interface ViewHost {
@@ -39,7 +41,7 @@ public class Navigator {
      */
     public void push(Screen screen, Bundle args) {
         synchronized (lock) {
-            backStack.push(new b.h.i.b_2<>(screen, args));
+            backStack.push(new Pair<>(screen, args));
             show(screen, args);
         }
     }
@@ -48,14 +50,14 @@ public class Navigator {
      * Merges result into the top entry's bundle only when its screen matches, then pushes the
      * entry back, so the stack size is unchanged.
      */
-    public void pop(Screen screen, Bundle result) {
+    public void saveState(Screen screen, Bundle result) {
         synchronized (lock) {
-            b.h.i.b_2<Screen, Bundle> e = null;
+            Pair<Screen, Bundle> e = null;
             if (!backStack.isEmpty()) {
                 e = backStack.pop();
             }
-            if (e != null && result != null && screen.equals(e.a_4)) {
-                Bundle backBundle = e.b;
+            if (e != null && result != null && screen.equals(e.first)) {
+                Bundle backBundle = e.second;
                 if (backBundle != null) {
                     backBundle.putAll(result);
                 }
@@ -73,20 +75,20 @@ public class Navigator {
         switch (screen) {
             case TEAM_LIST:
                 // A missing scroll position defaults to 0.
-                int scrollPosition = args.getInt(TeamListFragment.KEY_POSITION, 0);
+                int scrollPosition = args.getInt(TeamListFragment.BUNDLE_POSITION_Y_KEY, 0);
                 view = new TeamListFragment(activity, scrollPosition);
                 break;
             case PLAYER_LIST:
-                CoachFilter team = (CoachFilter) args.getSerializable(PlayerListFragment.KEY_TEAM);
-                int position = args.getInt(PlayerListFragment.KEY_POSITION, 0);
+                CoachFilter team = (CoachFilter) args.getSerializable(PlayerListFragment.BUNDLE_TEAM_KEY);
+                int position = args.getInt(PlayerListFragment.BUNDLE_POSITION_Y_KEY, 0);
                 view = new PlayerListFragment(activity, team, position);
                 break;
             case PLAYER_DETAIL:
-                Player player = (Player) args.getSerializable(PlayerDetailFragment.KEY_PLAYER);
+                Player player = (Player) args.getSerializable(PlayerDetailFragment.BUNDLE_PLAYER_KEY);
                 view = new PlayerDetailFragment(activity, player);
                 break;
             case COACH_DETAIL:
-                Coach coach = (Coach) args.getSerializable(CoachDetailFragment.KEY_COACH);
+                Coach coach = (Coach) args.getSerializable(CoachDetailFragment.BUNDLE_COACH_KEY);
                 view = new CoachDetailFragment(activity, coach);
                 break;
         }

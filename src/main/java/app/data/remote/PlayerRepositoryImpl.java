@@ -22,7 +22,7 @@ import java.util.Objects;
 public class PlayerRepositoryImpl implements CoachDao {
 
     @Override
-    public List<Coach> getTeamCoaches(CoachFilter teamFilter) {
+    public List<Coach> findCoaches(CoachFilter teamFilter) {
         var config = new l();
         // Matches every coach row whose team id equals the filter's teamId; no match gives an
         // empty list.
@@ -38,7 +38,7 @@ public class PlayerRepositoryImpl implements CoachDao {
     }
 
     @Override
-    public Coach getCoach(long id) {
+    public Coach findCoachById(long id) {
         var config = new l();
         var condition = CoachTable.idProperty.a(id);
 

@@ -28,7 +28,7 @@ import java.util.Objects;
  */
 public class RosterRepositoryImpl implements PlayerDao {
     @Override
-    public List<Player> getTeamPlayers(CoachFilter teamFilter) {
+    public List<Player> findPlayers(CoachFilter teamFilter) {
         var config = new l();
         var condition = PlayerTable.teamIdProperty.a(teamFilter.teamId);
         var players = new m<>(new e_2<PlayerRow>(config, PlayerRow.class), condition).d();
@@ -42,7 +42,7 @@ public class RosterRepositoryImpl implements PlayerDao {
     }
 
     @Override
-    public Player getPlayer(long id) {
+    public Player findPlayerById(long id) {
         var config = new l();
         var condition = PlayerTable.idProperty.a(id);
 
@@ -52,7 +52,7 @@ public class RosterRepositoryImpl implements PlayerDao {
     }
 
     @Override
-    public TeamInfo getPlayerDetail(int playerId) {
+    public TeamInfo findTeam(int playerId) {
         l config = new l();
         k ce = ImageTable.playerIdColumn.a(playerId);
         // Only the first matching row is used; further rows for the same player are ignored.
@@ -62,19 +62,19 @@ public class RosterRepositoryImpl implements PlayerDao {
 
         if (row != null) {
             teamInfo = new TeamInfo();
-            teamInfo.id = row.id;
-            teamInfo.name = row.name;
-            teamInfo.city = row.city;
-            teamInfo.stadium = row.stadium;
-            teamInfo.league = row.league;
-            teamInfo.coachName = row.coachName;
+            teamInfo.id = row.license;
+            teamInfo.name = row.title;
+            teamInfo.city = row.author;
+            teamInfo.stadium = row.url;
+            teamInfo.league = row.infoUrl;
+            teamInfo.coachName = row.licenseUrl;
         }
 
         return teamInfo;
     }
 
     @Override
-    public Label getPlayerLink(int playerId) {
+    public Label findLabel(int playerId) {
         l config = new l();
         k ce = LinkTable.playerIdColumn.a(playerId);
         WikiLink wikiLink = new m<>(new e_2<WikiLink>(config, WikiLink.class), ce).f();

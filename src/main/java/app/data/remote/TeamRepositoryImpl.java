@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public class TeamRepositoryImpl implements TeamDao {
     @Override
-    public CoachFilter getTeam(String id) {
+    public CoachFilter findTeamByName(String id) {
         var config = new l();
         var condition = TeamTable.teamIdProperty.a(id);
         var item = new m<>(new e_2<TeamRecord>(config, TeamRecord.class), condition).f();
@@ -35,7 +35,7 @@ public class TeamRepositoryImpl implements TeamDao {
     }
 
     @Override
-    public List<CoachFilter> getTeams() {
+    public List<CoachFilter> findAllTeams() {
         var config = new l();
         // Reads every team record without a condition; an empty table yields an empty list.
         var items = new e_2<TeamRecord>(config, TeamRecord.class).d();

@@ -162,21 +162,21 @@ public class DataSeeder {
             String[] data = line.split("\t");
 
             PlayerRow p = new PlayerRow();
-            // id, height and weight must be integers; a non-numeric value throws
+            // playerId, height and weight must be integers; a non-numeric value throws
             // NumberFormatException and stops the run.
-            p.id = Integer.parseInt(data[0]);
+            p.playerId = Integer.parseInt(data[0]);
             p.name = data[1];
-            p.nameKana = data[2];
-            p.position = data[3];
-            p.number = data[4];
-            p.birthplace = data[5];
-            p.nationality = data[6];
-            p.bats = data[7];
-            p.throwSide = data[8];
-            p.heightCm = Integer.parseInt(data[9]);
-            p.weightKg = Integer.parseInt(data[10]);
+            p.otherName = data[2];
+            p.kana = data[3];
+            p.teamId = data[4];
+            p.number = data[5];
+            p.position = data[6];
+            p.batType = data[7];
+            p.throwType = data[8];
+            p.height = Integer.parseInt(data[9]);
+            p.weight = Integer.parseInt(data[10]);
             // Fields 0 to 11 are required. Fields 12 to 19 are optional and default to an empty
-            // string, or to null for retiredAge.
+            // string, or to null for career.
             String dateStr = data[11];
             Date birthday = null;
             try {
@@ -184,25 +184,25 @@ public class DataSeeder {
             } catch (ParseException e) {
                 // 解析できない日付は null のままにする
             }
-            p.birthDate = birthday;
-            // String.split drops trailing empty strings, so empty note columns at the end of a row
+            p.birth = birthday;
+            // String.split drops trailing empty strings, so empty optional columns at the end of a row
             // look like missing columns and also become "".
-            p.notes1 = data.length >= 13 ? data[12] : "";
-            p.notes2 = data.length >= 14 ? data[13] : "";
-            p.notes3 = data.length >= 15 ? data[14] : "";
-            p.notes4 = data.length >= 16 ? data[15] : "";
-            p.notes5 = data.length >= 17 ? data[16] : "";
-            Integer retiredAge = null;
+            p.bio = data.length >= 13 ? data[12] : "";
+            p.draft = data.length >= 14 ? data[13] : "";
+            p.pref = data.length >= 15 ? data[14] : "";
+            p.twitter = data.length >= 16 ? data[15] : "";
+            p.instagram = data.length >= 17 ? data[16] : "";
+            Integer career = null;
             try {
-                // Example: a row with 18 fields and "65" at index 17 gives retiredAge 65; "-" or
+                // Example: a row with 18 fields and "65" at index 17 gives career 65; "-" or
                 // an absent column gives null.
-                retiredAge = data.length >= 18 ? Integer.parseInt(data[17]) : null;
+                career = data.length >= 18 ? Integer.parseInt(data[17]) : null;
             } catch (NumberFormatException ignore) {
                 // 数値でない場合は null のままにする
             }
-            p.retiredAge = retiredAge;
-            p.extra1 = data.length >= 19 ? data[18] : "";
-            p.extra2 = data.length >= 20 ? data[19] : "";
+            p.career = career;
+            p.blood = data.length >= 19 ? data[18] : "";
+            p.birthplace = data.length >= 20 ? data[19] : "";
 
             players.add(p);
         }

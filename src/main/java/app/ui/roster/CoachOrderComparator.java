@@ -5,7 +5,7 @@ import f.a.a.c.model.Coach;
 import java.util.Comparator;
 
 /**
- * Orders coaches by ascending sortOrder; equal values compare as 0.
+ * Orders coaches by ascending viewOrder; equal values compare as 0.
  */
 public class CoachOrderComparator implements Comparator {
     @Override
@@ -13,6 +13,6 @@ public class CoachOrderComparator implements Comparator {
         Coach c1 = (Coach) o1;
         Coach c2 = (Coach) o2;
 
-        return Integer.compare(c1.sortOrder, c2.sortOrder);
+        return Integer.compare(c1.viewOrder, c2.viewOrder);
     }
 }

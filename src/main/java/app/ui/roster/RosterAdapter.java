@@ -78,8 +78,7 @@ public class RosterAdapter extends BaseAdapter {
 
             // Strips the word コーチ so, for example, ヘッドコーチ shows as ヘッド.
             String position = coach.position.replace("コーチ", "");
-            // Sets teamId in the name field, as the code stands.
-            holder.nameView.setText(coach.teamId);
+            holder.nameView.setText(coach.name);
             holder.numberView.setText(coach.number);
             holder.positionView.setText(position);
         } else if (item instanceof SectionItem) {

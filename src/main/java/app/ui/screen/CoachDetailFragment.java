@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.j_2;
 
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
-import app.client.core.di.AppComponent;
+import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import f.a.a.c.model.Coach;
 import app.presenter.CoachDetailPresenter;
@@ -68,12 +67,12 @@ public class CoachDetailFragment extends FrameLayout {
 
     private void setupToolbar(final Context context) {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        // The toolbar is handed to the host only when the context is a j_2; otherwise it stays a
+        // The toolbar is handed to the host only when the context is an AppCompatActivity; otherwise it stays a
         // plain view.
-        if (context instanceof j_2) {
+        if (context instanceof AppCompatActivity) {
 
-            final j_2 activity = (j_2) context;
-            activity.t(toolbar);
+            final AppCompatActivity activity = (AppCompatActivity) context;
+            activity.setSupportActionBar(toolbar);
         }
     }
 

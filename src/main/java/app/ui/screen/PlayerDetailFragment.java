@@ -10,13 +10,12 @@ import android.widget.ProgressBar;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.c.j_2;
 
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
-import app.client.core.di.AppComponent;
+import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import f.a.a.c.model.Player;
 import app.presenter.PlayerDetailPresenter;
@@ -116,10 +115,10 @@ public class PlayerDetailFragment extends FrameLayout implements View.OnClickLis
 
     private void setupToolbar(final Context context) {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        if (context instanceof j_2) {
+        if (context instanceof AppCompatActivity) {
 
-            final j_2 activity = (j_2) context;
-            activity.t(toolbar);
+            final AppCompatActivity activity = (AppCompatActivity) context;
+            activity.setSupportActionBar(toolbar);
         }
     }
 

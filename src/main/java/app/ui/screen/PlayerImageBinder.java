@@ -6,6 +6,10 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.squareup.picasso.Callback;
+
 import f.a.a.c.model.TeamInfo;
 
 import net.pelbera.npbd.R;
@@ -13,7 +17,7 @@ import net.pelbera.npbd.R;
 /**
  * Fills the image info row from a TeamInfo and ends by hiding the image progress bar.
  */
-public class PlayerImageBinder implements a.f.a.e_2 {
+public class PlayerImageBinder implements Callback {
 
     public final PlayerDetailFragment detailView;
     public final TeamInfo image;
@@ -23,7 +27,8 @@ public class PlayerImageBinder implements a.f.a.e_2 {
         this.image = image;
     }
 
-    public void a() {
+    @Override
+    public void onSuccess() {
         this.detailView.imageInfoRow.setVisibility(View.VISIBLE);
 
         this.detailView.imageTitleText.setText(this.image.name);
@@ -39,13 +44,17 @@ public class PlayerImageBinder implements a.f.a.e_2 {
         // link-colored.
         final SpannableString licenseText = new SpannableString(this.image.id);
         if(!TextUtils.isEmpty(this.image.coachName)) {
-            licenseText.setSpan(new ForegroundColorSpan(b.h.c.a_2.b(this.detailView.getContext(), R.color.textLink)), 0, licenseText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            licenseText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.detailView.getContext(), R.color.textLink)), 0, licenseText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         this.detailView.imageLicenseText.setText(TextUtils.concat(licenseLabel, licenseText));
         // The tag is set even when coachName is null, and a null tag makes the click do nothing.
         this.detailView.imageLicenseText.setTag(R.id.link_url, this.image.coachName);
         // Hidden last, after every text field is filled.
         this.detailView.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onError(Exception e) {
     }
 
 }

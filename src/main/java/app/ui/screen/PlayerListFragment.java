@@ -6,11 +6,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j_2;
-
-import app.client.core.di.AppComponent;
+import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import f.a.a.c.model.CoachFilter;
 import app.presenter.PlayerListPresenter;
@@ -64,20 +64,20 @@ public class PlayerListFragment extends RelativeLayout implements PlayerListView
 
     private void setupToolbar(final Context context) {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        if (context instanceof j_2) {
+        if (context instanceof AppCompatActivity) {
 
             // this.getContext() is the same context that was checked above.
-            final j_2 activity = (j_2) this.getContext();
-            activity.t(toolbar);
+            final AppCompatActivity activity = (AppCompatActivity) this.getContext();
+            activity.setSupportActionBar(toolbar);
 
-            final b.b.c.a_2 actionBar = activity.p();
-            // p() can return null; the title and color are then skipped.
+            final ActionBar actionBar = activity.getSupportActionBar();
+            // getSupportActionBar() can return null; the title and color are then skipped.
             if (actionBar != null) {
 
-                actionBar.o(this.team.name);
+                actionBar.setTitle(this.team.name);
                 // team.position must be a color string parseColor accepts, such as "#003399";
                 // anything else throws IllegalArgumentException.
-                actionBar.l(new ColorDrawable(Color.parseColor(this.team.position)));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(this.team.position)));
             }
         }
     }

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j_2;
-
-import app.client.core.di.AppComponent;
+import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import app.presenter.TeamListPresenter;
 
@@ -38,12 +37,12 @@ public class TeamListFragment extends RelativeLayout implements TeamListView.Tea
 
         this.teamList.setTeamSelectListener(this);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        // The toolbar is handed over only when the context is a j_2. Unlike the player list, no
+        // The toolbar is handed over only when the context is an AppCompatActivity. Unlike the player list, no
         // title or color is set.
-        if (innerContext instanceof j_2) {
+        if (innerContext instanceof AppCompatActivity) {
 
-            final j_2 activity = (j_2) innerContext;
-            activity.t(toolbar);
+            final AppCompatActivity activity = (AppCompatActivity) innerContext;
+            activity.setSupportActionBar(toolbar);
         }
 
         this.presenter = new TeamListPresenter();

@@ -59,6 +59,6 @@ public class CoreApplication extends Application {
 		ApplicationModule appModule = new ApplicationModule();
 		DataModule dataModule = new DataModule();
 
-		component = new AppComponentImpl(appModule, dataModule, null);
+		component = new AppComponentImpl(appModule, dataModule);
 	}
 }

@@ -1,5 +1,7 @@
 package f.a.a.c.loader;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Pairs a loader with its input so the load can be queued as a single Runnable.
  */
@@ -14,7 +16,7 @@ public final class LoadTask implements Runnable {
         // Raw types: the key is passed unchecked, so it must match the loader's input type.
         result = loader.load(key);
         // Posted even when null; an exception from load skips the post entirely.
-        i.a.a.c_2.b().f(result);
+        EventBus.getDefault().post(result);
     }
 
     public LoadTask(Loader loader, Object key) {

@@ -17,7 +17,7 @@ public interface PlayerDao {
     Player findPlayerById(long id);
 
     /**
-     * Looked up by an int key; PlayerDetailLoaderImpl passes the player's teamId.
+     * Looked up by an int key; PlayerDetailLoaderImpl passes the player's playerId.
      */
     TeamInfo findTeam(int sName);
 

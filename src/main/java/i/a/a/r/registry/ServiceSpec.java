@@ -1,6 +1,6 @@
 package i.a.a.r.registry;
 
-import events.bus.core.ServiceRegistration;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes one target class, its parent spec and the registrations attached to it.
@@ -10,5 +10,5 @@ public interface ServiceSpec {
 
 	ServiceSpec getParent();
 
-	ServiceRegistration[] getRegistrations();
+	SubscriberMethod[] getRegistrations();
 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.vision.face.FaceDetector;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -25,8 +26,6 @@ import app.review.ReviewStarter;
 
 import net.pelbera.npbd.R;
 import net.pelbera.npbd.presentation.view.CustomAdView;
-
-import ui.common.dialog.AlertDialog;
 
 public class MainActivity extends AppCompatActivity implements Navigator.ViewHost {
 	public FrameLayout screenContainer;
@@ -74,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 
 		// Attach this activity as host before pushing the first screen, since push shows its view
 		// through setView.
-		Navigator.instance.viewHost = this;
+		Navigator.instance.view = this;
 		Navigator.instance.push(Navigator.Screen.TEAM_LIST, new Bundle());
 	}
 
@@ -98,13 +97,13 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 				success = true;
 				break;
 			case R.id.action_licenses:
-				AlertDialog licensesDialog = new LicensesDialog(this).dialog;
+				MaterialDialog licensesDialog = new LicensesDialog(this).dialog;
 				if (licensesDialog != null)
 					licensesDialog.show();
 				success = true;
 				break;
 			case R.id.action_about:
-				AlertDialog aboutDialog = new AboutDialog(this).dialog;
+				MaterialDialog aboutDialog = new AboutDialog(this).dialog;
 				if (aboutDialog != null)
 					aboutDialog.show();
 				success = true;
@@ -122,10 +121,10 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 		// The detector is released on pause and rebuilt on resume, so at most one native detector
 		// is held while the screen is visible.
 		synchronized (FaceDetectorHolder.lock) {
-			FaceDetector detector = holder.faceDetector;
+			FaceDetector detector = holder.detector;
 			if (detector != null) {
 				detector.release();
-				holder.faceDetector = null;
+				holder.detector = null;
 			}
 		}
 		super.onPause();
@@ -139,8 +138,8 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 		// not keep the activity alive.
 		Context context = FlowManager.getContext();
 		synchronized (FaceDetectorHolder.lock) {
-			if (holder.faceDetector == null) {
-				holder.faceDetector = new FaceDetector.Builder(context).setClassificationType(0).setLandmarkType(0)
+			if (holder.detector == null) {
+				holder.detector = new FaceDetector.Builder(context).setClassificationType(0).setLandmarkType(0)
 						.setMinFaceSize(0.5F).setMode(1).setProminentFaceOnly(true).setTrackingEnabled(false).build();
 			}
 		}

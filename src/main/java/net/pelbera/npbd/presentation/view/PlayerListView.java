@@ -15,9 +15,9 @@ import app.ui.roster.CoachItem;
 import app.ui.roster.PlayerItem;
 import app.ui.roster.RosterAdapter;
 import app.ui.roster.RosterItem;
-import main.app.core.presentation.screen.CoachDetailFragment;
-import main.app.core.presentation.screen.PlayerDetailFragment;
-import main.app.core.presentation.screen.PlayerListFragment;
+import app.ui.screen.CoachDetailFragment;
+import app.ui.screen.PlayerDetailFragment;
+import app.ui.screen.PlayerListFragment;
 
 import net.pelbera.npbd.R;
 
@@ -59,20 +59,20 @@ public class PlayerListView extends ListView implements AdapterView.OnItemClickL
 				Player player = ((PlayerItem) item).player;
 
 				// Remember the list position before leaving the list screen.
-				Bundle listPositionY = ((PlayerListFragment) playerSelectListener).contentView.playerList.getListPositionY();
+				Bundle listPositionY = ((PlayerListFragment) playerSelectListener).getListPositionY();
 				Navigator navigator = Navigator.instance;
 				navigator.saveState(screen, listPositionY);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable(PlayerDetailFragment.ARG_PLAYER, player);
+				bundle.putSerializable(PlayerDetailFragment.BUNDLE_PLAYER_KEY, player);
 				navigator.push(Navigator.Screen.PLAYER_DETAIL, bundle);
 			} else if (item instanceof CoachItem) {
 				Coach coach = ((CoachItem) item).coach;
 
-				Bundle listPositionY = ((PlayerListFragment) playerSelectListener).contentView.playerList.getListPositionY();
+				Bundle listPositionY = ((PlayerListFragment) playerSelectListener).getListPositionY();
 				Navigator navigator = Navigator.instance;
 				navigator.saveState(screen, listPositionY);
 				Bundle bundle = new Bundle();
-				bundle.putSerializable(CoachDetailFragment.ARG_COACH, coach);
+				bundle.putSerializable(CoachDetailFragment.BUNDLE_COACH_KEY, coach);
 				navigator.push(Navigator.Screen.COACH_DETAIL, bundle);
 			}
 		}

@@ -8,11 +8,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Space;
 
-import main.app.core.domain.model.Team;
+import f.a.a.c.model.CoachFilter;
 import app.vision.Navigator;
 import app.ui.roster.TeamAdapter;
-import main.app.core.presentation.screen.PlayerListFragment;
-import main.app.core.presentation.screen.TeamListFragment;
+import app.ui.screen.PlayerListFragment;
+import app.ui.screen.TeamListFragment;
 
 import net.pelbera.npbd.R;
 
@@ -44,15 +44,15 @@ public class TeamListView extends ListView implements AdapterView.OnItemClickLis
 		if (teamSelectListener != null) {
 			// Position is used directly as the adapter index, which holds because the list has no
 			// header view.
-			Team team = adapter.getItem(position);
+			CoachFilter team = adapter.getItem(position);
 			// Remember the list position before leaving the team list.
-			Bundle listPositionY = ((TeamListFragment) teamSelectListener).contentView.teamList.getListPositionY();
+			Bundle listPositionY = ((TeamListFragment) teamSelectListener).getListPositionY();
 			Navigator navigator = Navigator.instance;
 			// The scroll state is stored under TEAM_LIST before the player list is pushed, so back
 			// restores it.
 			navigator.saveState(Navigator.Screen.TEAM_LIST, listPositionY);
 			Bundle bundle = new Bundle();
-			bundle.putSerializable(PlayerListFragment.ARG_TEAM, team);
+			bundle.putSerializable(PlayerListFragment.BUNDLE_TEAM_KEY, team);
 			navigator.push(Navigator.Screen.PLAYER_LIST, bundle);
 		}
 	}

@@ -23,7 +23,7 @@ public class CoachDetailLoaderImpl implements CoachDetailLoader {
     public CoachDetailResult load(Long data) {
         Coach coach = coachDao.findCoachById(data);
         // A null coach from the lookup throws here.
-        CoachFilter teamCoach = teamDao.findTeamByName(coach.name);
+        CoachFilter teamCoach = teamDao.findTeamByName(coach.teamId);
         return new CoachDetailResult(teamCoach, coach);
     }
 }

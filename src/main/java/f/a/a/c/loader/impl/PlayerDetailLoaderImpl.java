@@ -24,9 +24,9 @@ public class PlayerDetailLoaderImpl implements PlayerDetailLoader {
         // A null player makes the lines below throw, so no result is posted.
         Player player = playerDao.findPlayerById(data);
         // Label and team are written onto the player itself, so later readers see them.
-        player.label = playerDao.findLabel(player.teamId);
-        player.team = playerDao.findTeam(player.teamId);
-        CoachFilter teamCoache = teamDao.findTeamByName(player.teamName);
+        player.label = playerDao.findLabel(player.playerId);
+        player.team = playerDao.findTeam(player.playerId);
+        CoachFilter teamCoache = teamDao.findTeamByName(player.teamId);
         return new PlayerDetailResult(teamCoache, player);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components (not served by Maven Central): only the members this app calls.
+package com.google.firebase.components;
+
+public interface ComponentRegistrar {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics internals (not served by Maven Central): only the members this app calls.
+package com.google.firebase.crashlytics.internal.common;
+
+public class CrashlyticsReportWithSessionId {
+}

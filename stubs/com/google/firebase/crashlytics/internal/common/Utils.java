@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics internals (not served by Maven Central): only the members this app calls.
+package com.google.firebase.crashlytics.internal.common;
+
+public final class Utils {
+    public static int a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics internals (not served by Maven Central): only the members this app calls.
+package com.google.firebase.crashlytics.internal.send;
+
+public class DataTransportCrashlyticsReportSender {
+    public static int a_4;
+}

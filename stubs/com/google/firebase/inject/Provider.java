@@ -1,0 +1,6 @@
+// Stand-in for Firebase components (not served by Maven Central): only the members this app calls.
+package com.google.firebase.inject;
+
+public interface Provider<T> {
+    T get();
+}
