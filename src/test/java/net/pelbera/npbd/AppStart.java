@@ -66,16 +66,23 @@ public class AppStart {
         filter.addDataScheme("https");
         packages.addIntentFilterForActivity(browser, filter);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        settle(activity);
         return activity;
     }
 
-    /** Lets the loaders, EventBus and Picasso finish. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+    /** Lets the loaders, EventBus and Picasso finish: until the screen stays the same a while. */
+    public static void settle(MainActivity activity) throws InterruptedException {
+        List<String> last = null;
+        for (int i = 0, same = 0; i < 400 && same < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(20);
-            if (i >= 4 && TaskRunner.EXECUTOR.getActiveCount() == 0 && TaskRunner.EXECUTOR.getQueue().isEmpty()) return;
+            // Robolectric draws no frames, so ends the old screen's fade-out as a device's would.
+            activity.screenContainer.clearDisappearingChildren();
+            Thread.sleep(40);
+            List<String> now = new ArrayList<>();
+            texts(activity.getWindow().getDecorView(), now, "");
+            boolean idle = TaskRunner.EXECUTOR.getActiveCount() == 0 && TaskRunner.EXECUTOR.getQueue().isEmpty();
+            same = idle && now.equals(last) ? same + 1 : 0;
+            last = now;
         }
     }
 
@@ -95,7 +102,7 @@ public class AppStart {
             int row = Integer.parseInt(step);
             list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         }
-        settle();
+        settle(activity);
     }
 
     static int id(MainActivity activity, String name) {
