@@ -18,7 +18,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.squareup.picasso.PicassoProvider;
 
+import app.vision.Navigator;
+
 import f.a.a.c.loader.TaskRunner;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,6 +30,7 @@ import java.util.List;
 
 import net.pelbera.npbd.presentation.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +60,12 @@ public class AppStart {
     }
 
     /** Plays Android's part: the Picasso provider, a browser for web links, and the launch. */
-    public static MainActivity start() throws InterruptedException {
+    public static MainActivity start() throws Exception {
+        // A new process: an empty back stack and a fresh event bus.
+        Navigator.instance.backStack.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Robolectric.setupContentProvider(PicassoProvider.class);
         ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
         var packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
