@@ -18,6 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.squareup.picasso.PicassoProvider;
 
+import app.vision.FaceDetectorHolder;
 import app.vision.Navigator;
 
 import f.a.a.c.loader.TaskRunner;
@@ -63,8 +64,9 @@ public class AppStart {
 
     /** Plays Android's part: the Picasso provider, a browser for web links, and the launch. */
     public static MainActivity start() throws Exception {
-        // A new process: an empty back stack and a fresh event bus.
+        // A new process: an empty back stack, no face detector and a fresh event bus.
         Navigator.instance.backStack.clear();
+        FaceDetectorHolder.instance.detector = null;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
