@@ -185,8 +185,8 @@ public class DataSeeder {
                 // 解析できない日付は null のままにする
             }
             p.birth = birthday;
-            // String.split drops trailing empty strings, so empty optional columns at the end of a row
-            // look like missing columns and also become "".
+            // String.split drops trailing empty strings, so empty optional columns at the end of a
+            // row look like missing columns and also become "".
             p.bio = data.length >= 13 ? data[12] : "";
             p.draft = data.length >= 14 ? data[13] : "";
             p.pref = data.length >= 15 ? data[14] : "";
