@@ -67,8 +67,8 @@ public class CoachDetailFragment extends FrameLayout {
 
     private void setupToolbar(final Context context) {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        // The toolbar is handed to the host only when the context is an AppCompatActivity; otherwise it stays a
-        // plain view.
+        // The toolbar is handed to the host only when the context is an AppCompatActivity; otherwise
+        // it stays a plain view.
         if (context instanceof AppCompatActivity) {
 
             final AppCompatActivity activity = (AppCompatActivity) context;

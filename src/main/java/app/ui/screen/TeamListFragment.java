@@ -37,8 +37,8 @@ public class TeamListFragment extends RelativeLayout implements TeamListView.Tea
 
         this.teamList.setTeamSelectListener(this);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        // The toolbar is handed over only when the context is an AppCompatActivity. Unlike the player list, no
-        // title or color is set.
+        // The toolbar is handed over only when the context is an AppCompatActivity. Unlike the
+        // player list, no title or color is set.
         if (innerContext instanceof AppCompatActivity) {
 
             final AppCompatActivity activity = (AppCompatActivity) innerContext;
