@@ -135,6 +135,15 @@ public class AppStart {
         return null;
     }
 
+    /** The rows of the list on screen, without their positions. */
+    public static List<String> rows(MainActivity activity) {
+        List<String> rows = new ArrayList<>();
+        for (String line : screen(activity)) {
+            if (line.matches("\\d+: .*")) rows.add(line.replaceFirst("\\d+: ", ""));
+        }
+        return rows;
+    }
+
     /** The visible texts of the screen, then of a showing dialog, then any activity started. */
     public static List<String> screen(MainActivity activity) {
         List<String> lines = new ArrayList<>();

@@ -25,8 +25,6 @@ public class AppStartTest {
             expected = reader.lines().filter(line -> !line.startsWith("#") && !line.isEmpty())
                     .map(line -> line.split("\t")[1]).collect(Collectors.toList());
         }
-        List<String> rows = AppStart.screen(activity).stream().filter(line -> line.matches("\\d+: .*"))
-                .map(line -> line.replaceFirst("\\d+: ", "")).collect(Collectors.toList());
-        assertEquals(expected, rows);
+        assertEquals(expected, AppStart.rows(activity));
     }
 }

@@ -37,14 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RosterTest {
 
-    static List<String> rows(MainActivity activity) {
-        List<String> rows = new ArrayList<>();
-        for (String line : AppStart.screen(activity)) {
-            if (line.matches("\\d+: .*")) rows.add(line.replaceFirst("\\d+: ", ""));
-        }
-        return rows;
-    }
-
     @Test
     public void tappingATeamShowsItsRosterAndBackReturnsToTheTeamList() throws Exception {
         MainActivity activity = AppStart.start();
@@ -56,7 +48,7 @@ public class RosterTest {
         assertEquals(List.of("投手", "11 | 高橋 誠 | 投手", "18 | 山田 太郎 | 投手", "捕手", "27 | 佐藤 健 | 捕手",
                 "内野手", "6 | マイケル・ブラウン | 内野手", "外野手", "51 | 鈴木 一郎 | 外野手", "育成：投手",
                 "121 | 中村 翔 | 投手", "監督・コーチ", "77 | 松本 健一 | 監督", "81 | 木村 修 | ヘッド", "88 | 井上 博 | 投手"),
-                rows(activity));
+                AppStart.rows(activity));
         Bundle teamList = Navigator.instance.backStack.get(0).second;
         assertEquals(0, teamList.getInt(TeamListFragment.BUNDLE_POSITION_Y_KEY, -1));
 
@@ -64,7 +56,7 @@ public class RosterTest {
         assertEquals(2, Navigator.instance.backStack.size());
 
         AppStart.perform(activity, "back");
-        assertEquals(List.of("東京スターズ", "大阪ウェーブス"), rows(activity));
+        assertEquals(List.of("東京スターズ", "大阪ウェーブス"), AppStart.rows(activity));
         assertFalse(activity.isFinishing());
         AppStart.perform(activity, "back");
         assertTrue(activity.isFinishing());
