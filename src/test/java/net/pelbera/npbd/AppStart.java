@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import app.vision.FaceDetectorHolder;
@@ -28,6 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.pelbera.npbd.presentation.activity.MainActivity;
 
@@ -85,9 +87,13 @@ public class AppStart {
         return activity;
     }
 
-    /** Lets the loaders, EventBus and Picasso finish: until the screen stays the same a while. */
-    public static void settle(MainActivity activity) throws InterruptedException {
+    /**
+     * Lets the loaders, EventBus and Picasso finish: until no load or photo request of the screen is
+     * under way (waiting at most 10 seconds for that) and the screen stays the same a while.
+     */
+    public static void settle(MainActivity activity) throws Exception {
         List<String> last = null;
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
         for (int i = 0, same = 0; i < 400 && same < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             // Robolectric draws no frames, so ends the old screen's fade-out as a device's would.
@@ -95,13 +101,28 @@ public class AppStart {
             Thread.sleep(40);
             List<String> now = new ArrayList<>();
             texts(activity.getWindow().getDecorView(), now, "");
-            boolean idle = TaskRunner.EXECUTOR.getActiveCount() == 0 && TaskRunner.EXECUTOR.getQueue().isEmpty();
-            same = idle && now.equals(last) ? same + 1 : 0;
+            boolean busy = TaskRunner.EXECUTOR.getActiveCount() > 0 || !TaskRunner.EXECUTOR.getQueue().isEmpty()
+                    || loadingPhoto(activity);
+            same = (!busy || System.nanoTime() > end) && now.equals(last) ? same + 1 : 0;
             last = now;
         }
     }
 
-    public static void perform(MainActivity activity, String step) throws InterruptedException {
+    /** Whether Picasso still holds a request for a view of this screen: it drops each one it delivers. */
+    static boolean loadingPhoto(MainActivity activity) throws ReflectiveOperationException {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        Field requests = Picasso.class.getDeclaredField("targetToAction");
+        singleton.setAccessible(true);
+        requests.setAccessible(true);
+        Picasso picasso = (Picasso) singleton.get(null);
+        if (picasso == null) return false;
+        for (Object target : ((Map<?, ?>) requests.get(picasso)).keySet()) {
+            if (target instanceof View view && view.getRootView() == activity.getWindow().getDecorView()) return true;
+        }
+        return false;
+    }
+
+    public static void perform(MainActivity activity, String step) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (step.equals("back")) {
             if (dialog != null && dialog.isShowing()) dialog.dismiss();
