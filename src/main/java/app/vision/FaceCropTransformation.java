@@ -28,9 +28,9 @@ public class FaceCropTransformation implements Transformation {
     public Bitmap transform(final Bitmap sourceBitmap) {
         float scaleW = (float) width / sourceBitmap.getWidth();
         float scaleH = (float) height / sourceBitmap.getHeight();
-        // Equal scales mean the aspect ratio already matches, so the source is returned without
-        // copying or recycling it.
-        if (scaleW == scaleH) {
+        // Scales of 1 mean the size already matches (and of 0 that the target has no size yet), so
+        // the source is returned without copying or recycling it.
+        if (scaleW == scaleH && (scaleW == 1 || scaleW == 0)) {
             return sourceBitmap;
         }
 

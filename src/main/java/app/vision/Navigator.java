@@ -62,8 +62,9 @@ public class Navigator {
                     backBundle.putAll(result);
                 }
             }
-            // When the stack was empty this pushes a null entry.
-            backStack.push(e);
+            if (e != null) {
+                backStack.push(e);
+            }
         }
     }
 

@@ -29,8 +29,9 @@ public class PlayerComparator implements Comparator {
 
         if (compared == 0) {
             // ポジションも同じなら背番号順
-            logKey = Integer.parseInt(p1.number);
-            t1 = Integer.parseInt(p2.number);
+            // An empty number sorts first.
+            logKey = s1.isEmpty() ? -1 : Integer.parseInt(s1);
+            t1 = s2.isEmpty() ? -1 : Integer.parseInt(s2);
             compared = Integer.compare(logKey, t1);
         }
 

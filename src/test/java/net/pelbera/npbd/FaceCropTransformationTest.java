@@ -54,8 +54,8 @@ public class FaceCropTransformationTest {
     }
 
     @Test
-    public void equalScalesReturnTheSourceAndTheKeyCarriesTheSize() {
-        Bitmap source = halves(50, 50);
+    public void aSourceOfTheTargetSizeIsReturnedAndTheKeyCarriesTheSize() {
+        Bitmap source = halves(100, 100);
         assertSame(source, new FaceCropTransformation(100, 100).transform(source));
         assertEquals("app.vision.FaceCropTransformation-width-120-height-80", new FaceCropTransformation(120, 80).key());
     }

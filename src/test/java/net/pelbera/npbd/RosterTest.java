@@ -74,11 +74,11 @@ public class RosterTest {
     public void playerComparatorOrdersByNumberLengthThenPositionThenNumber() {
         List<Player> players = new ArrayList<>(List.of(player("101", "投手"), player("10", "外野手"),
                 player("9", "外野手"), player("2", "コーチ"), player("55", "捕手"), player("1000", "投手"),
-                player("00", "内野手"), player("12", "投手")));
+                player("00", "内野手"), player("12", "投手"), player("", "外野手")));
         players.sort(new PlayerComparator());
         List<String> names = new ArrayList<>();
         for (Player player : players) names.add(player.name);
-        assertEquals(List.of("投手12", "捕手55", "内野手00", "外野手9", "外野手10", "コーチ2", "投手101", "投手1000"), names);
+        assertEquals(List.of("投手12", "捕手55", "内野手00", "外野手", "外野手9", "外野手10", "コーチ2", "投手101", "投手1000"), names);
     }
 
     @Test
@@ -138,5 +138,9 @@ public class RosterTest {
         View shown = activity.screenContainer.getChildAt(0);
         assertTrue(shown instanceof TeamListFragment);
         assertEquals(7, navigator.backStack.peek().second.getInt("k"));
+
+        navigator.backStack.clear();
+        navigator.saveState(Navigator.Screen.TEAM_LIST, saved);
+        assertTrue(navigator.backStack.isEmpty());
     }
 }
