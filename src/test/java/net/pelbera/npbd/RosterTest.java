@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -37,9 +39,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RosterTest {
 
+    /** Selects the list's last row with the keys, presses down once more, then the centre key. */
+    static void pressDownPastTheLastRow(MainActivity activity) throws Exception {
+        ListView list = AppStart.find(activity.screenContainer, ListView.class);
+        list.requestFocus();
+        list.setSelection(list.getCount() - 2);
+        AppStart.settle(activity);
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        AppStart.settle(activity);
+    }
+
     @Test
     public void tappingATeamShowsItsRosterAndBackReturnsToTheTeamList() throws Exception {
         MainActivity activity = AppStart.start();
+        pressDownPastTheLastRow(activity); // the spacer below the teams is skipped
+        assertEquals("大阪ウェーブス", ((Toolbar) activity.findViewById(R.id.tool_bar)).getTitle());
+        AppStart.perform(activity, "back");
         AppStart.perform(activity, "0");
 
         Toolbar toolbar = activity.findViewById(R.id.tool_bar);
@@ -54,6 +72,15 @@ public class RosterTest {
 
         AppStart.perform(activity, "3"); // a section header does nothing
         assertEquals(2, Navigator.instance.backStack.size());
+        pressDownPastTheLastRow(activity); // and the spacer below the roster
+        assertEquals(Navigator.Screen.COACH_DETAIL, Navigator.instance.backStack.peek().first);
+        AppStart.perform(activity, "back");
+
+        AppStart.controller.recreate(); // a rotation keeps the roster on screen
+        activity = AppStart.controller.get();
+        AppStart.settle(activity);
+        assertEquals(2, Navigator.instance.backStack.size());
+        assertEquals("東京スターズ", ((Toolbar) activity.findViewById(R.id.tool_bar)).getTitle());
 
         AppStart.perform(activity, "back");
         assertEquals(List.of("東京スターズ", "大阪ウェーブス"), AppStart.rows(activity));

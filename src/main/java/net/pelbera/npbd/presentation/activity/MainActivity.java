@@ -32,6 +32,8 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 
 	public static final int defaultState = 0;
 
+	public ReviewStarter reviewStarter;
+
 	@Override
 	public void onBackPressed() {
 		// The back stack is read and changed under Navigator.lock, so pop and peek see a
@@ -72,9 +74,16 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
         adView.adView.postDelayed(new AdLoader(adView), 200L);
 
 		// Attach this activity as host before pushing the first screen, since push shows its view
-		// through setView.
+		// through setView. A recreated activity shows the screen on top of the kept back stack.
 		Navigator.instance.view = this;
-		Navigator.instance.push(Navigator.Screen.TEAM_LIST, new Bundle());
+		synchronized (Navigator.lock) {
+			if (savedInstanceState != null && !Navigator.instance.backStack.empty()) {
+				Pair top = Navigator.instance.backStack.peek();
+				Navigator.instance.show((Navigator.Screen) top.first, (Bundle) top.second);
+			} else {
+				Navigator.instance.push(Navigator.Screen.TEAM_LIST, new Bundle());
+			}
+		}
 	}
 
 	@Override
@@ -117,6 +126,7 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 
 	@Override
 	public void onPause() {
+		getWindow().getDecorView().removeCallbacks(reviewStarter);
 		FaceDetectorHolder holder = FaceDetectorHolder.instance;
 		// The detector is released on pause and rebuilt on resume, so at most one native detector
 		// is held while the screen is visible.
@@ -144,9 +154,9 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 			}
 		}
 
-		// Starts the review prompt two minutes (120000 ms) after each resume; every resume posts a
-		// new one.
-		getWindow().getDecorView().postDelayed(new ReviewStarter(this), 120000L);
+		// Starts the review prompt two minutes (120000 ms) after each resume; a pause cancels it.
+		reviewStarter = new ReviewStarter(this);
+		getWindow().getDecorView().postDelayed(reviewStarter, 120000L);
 	}
 
 	@Override

@@ -41,8 +41,9 @@ public class PlayerListView extends ListView implements AdapterView.OnItemClickL
 
 		Space footerSpace = new Space(getContext());
 		footerSpace.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.list_footer_padding));
-		// The footer adds an extra row, so a click on it has a position past the adapter's items.
-		addFooterView(footerSpace);
+		// The footer adds an extra row past the adapter's items; it is not selectable, so it is never
+		// picked as an item.
+		addFooterView(footerSpace, null, false);
 	}
 
 	@Override

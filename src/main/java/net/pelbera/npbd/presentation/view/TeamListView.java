@@ -36,7 +36,7 @@ public class TeamListView extends ListView implements AdapterView.OnItemClickLis
 
 		Space footerSpace = new Space(getContext());
 		footerSpace.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.list_footer_padding));
-		addFooterView(footerSpace);
+		addFooterView(footerSpace, null, false);
 	}
 
 	@Override
