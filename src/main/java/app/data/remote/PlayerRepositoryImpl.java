@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import a.c.b.b.a_2;
+import a.c.b.b.AppHelpers;
 import a.e.a.a.e.d.e_2;
 import a.e.a.a.e.d.l;
 import a.e.a.a.e.d.m;
@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Reads coaches from the local table and maps each row through a_2.r0 into the domain Coach model.
+ * Reads coaches from the local table and maps each row through AppHelpers.toCoach into the domain
+ * Coach model.
  */
 public class PlayerRepositoryImpl implements CoachDao {
 
@@ -30,7 +31,7 @@ public class PlayerRepositoryImpl implements CoachDao {
         var coaches = new m<>(new e_2<CoachEntity>(config, CoachEntity.class), condition).d();
         List<Coach> coachItems = new ArrayList<>();
         for (CoachEntity row: coaches) {
-            Coach item = a_2.r0(row);
+            Coach item = AppHelpers.toCoach(row);
             coachItems.add(item);
         }
 
@@ -44,7 +45,7 @@ public class PlayerRepositoryImpl implements CoachDao {
 
         // Throws NullPointerException when no row has this id, so callers get a Coach or an
         // exception, never null.
-        var coach = a_2.r0(Objects.requireNonNull(new m<>(new e_2<CoachEntity>(config, CoachEntity.class), condition).f()));
+        var coach = AppHelpers.toCoach(Objects.requireNonNull(new m<>(new e_2<CoachEntity>(config, CoachEntity.class), condition).f()));
         return coach;
     }
 }

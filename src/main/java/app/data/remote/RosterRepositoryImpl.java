@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import a.c.b.b.a_2;
+import a.c.b.b.AppHelpers;
 import a.e.a.a.e.d.e_2;
 import a.e.a.a.e.d.k;
 import a.e.a.a.e.d.l;
@@ -34,7 +34,7 @@ public class RosterRepositoryImpl implements PlayerDao {
         var players = new m<>(new e_2<PlayerRow>(config, PlayerRow.class), condition).d();
         List<Player> playerItems = new ArrayList<>();
         for (PlayerRow row: players) {
-            Player item = a_2.s0(row);
+            Player item = AppHelpers.toPlayer(row);
             playerItems.add(item);
         }
 
@@ -47,7 +47,7 @@ public class RosterRepositoryImpl implements PlayerDao {
         var condition = PlayerTable.idProperty.a(id);
 
         // Throws NullPointerException when no player row has this id; callers never receive null.
-        var player = a_2.s0(Objects.requireNonNull(new m<>(new e_2<PlayerRow>(config, PlayerRow.class), condition).f()));
+        var player = AppHelpers.toPlayer(Objects.requireNonNull(new m<>(new e_2<PlayerRow>(config, PlayerRow.class), condition).f()));
         return player;
     }
 

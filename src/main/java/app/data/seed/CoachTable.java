@@ -28,7 +28,7 @@ public final class CoachTable extends a.e.a.a.f.d_2 {
     public boolean a(Object o, a.e.a.a.f.g.g_2 databaseWrapper) {
         CoachEntity model = (CoachEntity) o;
         if (model.id > 0L) {
-            a.e.a.a.e.d.l select = a.c.b.b.a_2.i0();
+            a.e.a.a.e.d.l select = a.c.b.b.AppHelpers.select();
             a.e.a.a.e.d.e_2 from = new a.e.a.a.e.d.e_2<>(select, CoachEntity.class);
             a.e.a.a.e.d.k[] conditions = new a.e.a.a.e.d.k[1];
             a.e.a.a.e.d.j_2 idCondition = new a.e.a.a.e.d.j_2();

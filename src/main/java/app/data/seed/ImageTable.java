@@ -146,7 +146,7 @@ public final class ImageTable extends a.e.a.a.f.d_2 {
         // An id of 0 or less means the row was never stored, so the existence query is skipped and
         // false is returned.
         if (image.id > 0L) {
-            a.e.a.a.e.d.l select = a.c.b.b.a_2.i0();
+            a.e.a.a.e.d.l select = a.c.b.b.AppHelpers.select();
             a.e.a.a.e.d.e_2 from = new a.e.a.a.e.d.e_2<>(select, ImageRow.class);
             a.e.a.a.e.d.k[] conditions = new a.e.a.a.e.d.k[1];
             a.e.a.a.e.d.j_2 condition = new a.e.a.a.e.d.j_2();

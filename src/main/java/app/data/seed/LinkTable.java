@@ -107,7 +107,7 @@ public final class LinkTable extends a.e.a.a.f.d_2 {
         WikiLink link = (WikiLink) model;
         // Rows with an id of 0 or less are reported as not existing, without running a query.
         if (link.id > 0L) {
-            a.e.a.a.e.d.l select = a.c.b.b.a_2.i0();
+            a.e.a.a.e.d.l select = a.c.b.b.AppHelpers.select();
             a.e.a.a.e.d.e_2 from = new a.e.a.a.e.d.e_2<>(select, WikiLink.class);
             a.e.a.a.e.d.k[] conditions = new a.e.a.a.e.d.k[1];
             a.e.a.a.e.d.j_2 condition = new a.e.a.a.e.d.j_2();

@@ -52,7 +52,7 @@ public final class PlayerTable extends a.e.a.a.f.d_2 {
         PlayerRow obj = (PlayerRow)model;
         // only a saved id can match a stored row; query for it by id
         if (obj.id > 0L) {
-            a.e.a.a.e.d.l select = a.c.b.b.a_2.i0();
+            a.e.a.a.e.d.l select = a.c.b.b.AppHelpers.select();
             a.e.a.a.e.d.e_2 from = new a.e.a.a.e.d.e_2<>(select, PlayerRow.class);
             a.e.a.a.e.d.k[] conditions = new a.e.a.a.e.d.k[1];
             a.e.a.a.e.d.j_2 clause = new a.e.a.a.e.d.j_2();

@@ -11,12 +11,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
+import a.c.b.b.AppHelpers;
 import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import f.a.a.c.model.Coach;
 import app.presenter.CoachDetailPresenter;
 
 import net.pelbera.npbd.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for one coach. It inflates its own layout and owns a presenter whose load runs each time
@@ -61,7 +64,7 @@ public class CoachDetailFragment extends FrameLayout {
         // by the time anything is loaded.
         this.presenter.view = this;
 
-        final AppComponent component = (AppComponent) a.c.b.b.a_2.C(getContext());
+        final AppComponent component = AppHelpers.appComponent(getContext());
         this.presenter.getCoachUseCase = component.coachUseCaseProvider.get();
     }
 
@@ -81,14 +84,14 @@ public class CoachDetailFragment extends FrameLayout {
         super.onAttachedToWindow();
         // This runs before the use case is started, on every attach, so re-attaching reloads the
         // same coach id.
-        a.c.b.b.a_2.d0(this.presenter);
+        EventBus.getDefault().register(this.presenter);
         TaskRunner.execute(this.presenter.getCoachUseCase, this.presenter.coach.id);
     }
 
     @Override
     public void onDetachedFromWindow() {
         // This runs before super, while the view is still attached.
-        a.c.b.b.a_2.w0(this.presenter);
+        EventBus.getDefault().unregister(this.presenter);
         super.onDetachedFromWindow();
     }
 

@@ -15,12 +15,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
+import a.c.b.b.AppHelpers;
 import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import f.a.a.c.model.Player;
 import app.presenter.PlayerDetailPresenter;
 
 import net.pelbera.npbd.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for one player. Six text views act as links: each carries its URL as a String tag under
@@ -109,7 +112,7 @@ public class PlayerDetailFragment extends FrameLayout implements View.OnClickLis
         this.presenter = new PlayerDetailPresenter(this.player);
         this.presenter.view = this;
 
-        final AppComponent component = (AppComponent) a.c.b.b.a_2.C(getContext());
+        final AppComponent component = AppHelpers.appComponent(getContext());
         this.presenter.getPlayerUseCase = component.playerUseCaseProvider.get();
     }
 
@@ -127,7 +130,7 @@ public class PlayerDetailFragment extends FrameLayout implements View.OnClickLis
         super.onAttachedToWindow();
         // This runs ahead of the load. Each attach reloads by player.id, so re-adding the view
         // fetches again.
-        a.c.b.b.a_2.d0(this.presenter);
+        EventBus.getDefault().register(this.presenter);
         TaskRunner.execute(this.presenter.getPlayerUseCase, this.presenter.player.id);
     }
 
@@ -152,7 +155,7 @@ public class PlayerDetailFragment extends FrameLayout implements View.OnClickLis
     @Override
     public void onDetachedFromWindow() {
         // This runs before super, while the view is still attached.
-        a.c.b.b.a_2.w0(this.presenter);
+        EventBus.getDefault().unregister(this.presenter);
         super.onDetachedFromWindow();
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import a.c.b.b.AppHelpers;
 import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import f.a.a.c.model.CoachFilter;
@@ -17,6 +18,8 @@ import app.presenter.PlayerListPresenter;
 
 import net.pelbera.npbd.R;
 import net.pelbera.npbd.presentation.view.PlayerListView;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the players for one CoachFilter. Its scroll position can be saved with getListPositionY
@@ -57,7 +60,7 @@ public class PlayerListFragment extends RelativeLayout implements PlayerListView
         this.presenter = new PlayerListPresenter(team);
         this.presenter.listFragment = this;
 
-        final AppComponent component = (AppComponent) a.c.b.b.a_2.C(getContext());
+        final AppComponent component = AppHelpers.appComponent(getContext());
         this.presenter.getPlayerListUseCase = component.playerListUseCaseProvider.get();
         this.presenter.getCoachListUseCase = component.coachListUseCaseProvider.get();
     }
@@ -95,13 +98,13 @@ public class PlayerListFragment extends RelativeLayout implements PlayerListView
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // This runs before the load, which is filtered by team and restarts on every attach.
-        a.c.b.b.a_2.d0(this.presenter);
+        EventBus.getDefault().register(this.presenter);
         TaskRunner.execute(this.presenter.getPlayerListUseCase, this.presenter.team);
     }
 
     @Override
     public void onDetachedFromWindow() {
-        a.c.b.b.a_2.w0(this.presenter);
+        EventBus.getDefault().unregister(this.presenter);
         super.onDetachedFromWindow();
     }
 }

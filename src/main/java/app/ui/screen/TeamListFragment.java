@@ -7,12 +7,15 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import a.c.b.b.AppHelpers;
 import main.app.core.component.AppComponent;
 import f.a.a.c.loader.TaskRunner;
 import app.presenter.TeamListPresenter;
 
 import net.pelbera.npbd.R;
 import net.pelbera.npbd.presentation.view.TeamListView;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Top-level screen listing teams. Its scroll position is saved through getListPositionY.
@@ -48,7 +51,7 @@ public class TeamListFragment extends RelativeLayout implements TeamListView.Tea
         this.presenter = new TeamListPresenter();
         this.presenter.view = this;
 
-        final AppComponent component = (AppComponent) a.c.b.b.a_2.C(getContext());
+        final AppComponent component = AppHelpers.appComponent(getContext());
         this.presenter.getTeamListUseCase = component.teamListUseCaseProvider.get();
     }
 
@@ -64,7 +67,7 @@ public class TeamListFragment extends RelativeLayout implements TeamListView.Tea
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        a.c.b.b.a_2.d0(this.presenter);
+        EventBus.getDefault().register(this.presenter);
         // The load takes no argument, so null is passed in its place.
         TaskRunner.execute(this.presenter.getTeamListUseCase, null);
     }
@@ -72,7 +75,7 @@ public class TeamListFragment extends RelativeLayout implements TeamListView.Tea
     @Override
     public void onDetachedFromWindow() {
         // This runs before super, while the view is still attached.
-        a.c.b.b.a_2.w0(this.presenter);
+        EventBus.getDefault().unregister(this.presenter);
         super.onDetachedFromWindow();
     }
 }

@@ -12,33 +12,23 @@ import main.app.core.component.AppComponent;
 
 import net.pelbera.npbd.CoreApplication;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
- * Static helpers shared by the screens, the presenters and the data layer.
+ * Static helpers shared by the screens and the data layer.
  */
-public final class a_2 {
+public final class AppHelpers {
 
     /**
      * The application's component, which the screens take their loaders from.
      */
-    public static AppComponent C(Context context) {
+    public static AppComponent appComponent(Context context) {
         return ((CoreApplication) context.getApplicationContext()).component;
     }
 
-    public static void d0(Object subscriber) {
-        EventBus.getDefault().register(subscriber);
-    }
-
-    public static void w0(Object subscriber) {
-        EventBus.getDefault().unregister(subscriber);
-    }
-
-    public static a.e.a.a.e.d.l i0() {
+    public static a.e.a.a.e.d.l select() {
         return new a.e.a.a.e.d.l();
     }
 
-    public static Coach r0(CoachEntity row) {
+    public static Coach toCoach(CoachEntity row) {
         Coach coach = new Coach();
         coach.id = row.id;
         coach.name = row.name;
@@ -49,7 +39,7 @@ public final class a_2 {
         return coach;
     }
 
-    public static Player s0(PlayerRow row) {
+    public static Player toPlayer(PlayerRow row) {
         Player player = new Player();
         player.id = row.id;
         player.playerId = row.playerId;
