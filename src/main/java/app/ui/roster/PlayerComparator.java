@@ -16,23 +16,23 @@ public class PlayerComparator implements Comparator {
         var s1 = p1.number;
         var s2 = p2.number;
 
-        int logKey = getNumberLengthRank(s1);
-        var t1 = getNumberLengthRank(s2);
-        int compared = Integer.compare(logKey, t1);
+        int key1 = getNumberLengthRank(s1);
+        int key2 = getNumberLengthRank(s2);
+        int compared = Integer.compare(key1, key2);
 
         if (compared == 0) {
             // 桁数が同じならポジション順にソートする
-            logKey = getRoleOrder(p1.position);
-            t1 = getRoleOrder(p2.position);
-            compared = Integer.compare(logKey, t1);
+            key1 = getRoleOrder(p1.position);
+            key2 = getRoleOrder(p2.position);
+            compared = Integer.compare(key1, key2);
         }
 
         if (compared == 0) {
             // ポジションも同じなら背番号順
             // An empty number sorts first.
-            logKey = s1.isEmpty() ? -1 : Integer.parseInt(s1);
-            t1 = s2.isEmpty() ? -1 : Integer.parseInt(s2);
-            compared = Integer.compare(logKey, t1);
+            key1 = s1.isEmpty() ? -1 : Integer.parseInt(s1);
+            key2 = s2.isEmpty() ? -1 : Integer.parseInt(s2);
+            compared = Integer.compare(key1, key2);
         }
 
         return compared;

@@ -1,6 +1,6 @@
 package main.app.core.component;
 
-import app.data.remote.PlayerRepositoryImpl;
+import app.data.remote.CoachRepositoryImpl;
 import app.data.remote.RosterRepositoryImpl;
 import app.data.remote.TeamRepositoryImpl;
 
@@ -21,7 +21,7 @@ public class AppComponentImpl extends AppComponent {
     public AppComponentImpl(ApplicationModule applicationModule, DataModule dataModule) {
         TeamDao teamDao = new TeamRepositoryImpl();
         PlayerDao playerDao = new RosterRepositoryImpl();
-        CoachDao coachDao = new PlayerRepositoryImpl();
+        CoachDao coachDao = new CoachRepositoryImpl();
         teamListUseCaseProvider = () -> new TeamListLoaderImpl(teamDao);
         playerListUseCaseProvider = () -> new PlayerListLoaderImpl(playerDao);
         coachListUseCaseProvider = () -> new CoachesLoaderImpl(coachDao);

@@ -14,8 +14,8 @@ public interface PlayerListLoader extends Loader<CoachFilter, PlayerListLoader.P
 
         public List<Player> players;
 
-        public PlayerListResult(List<Player> coaches) {
-            this.players = coaches;
+        public PlayerListResult(List<Player> players) {
+            this.players = players;
         }
     }
 }

@@ -19,8 +19,8 @@ public interface PlayerDao {
     /**
      * Looked up by an int key; PlayerDetailLoaderImpl passes the player's playerId.
      */
-    TeamInfo findTeam(int sName);
+    TeamInfo findTeam(int playerId);
 
-    Label findLabel(int sName);
+    Label findLabel(int playerId);
 
 }

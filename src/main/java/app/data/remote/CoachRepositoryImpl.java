@@ -20,7 +20,7 @@ import java.util.Objects;
  * Reads coaches from the local table and maps each row through AppHelpers.toCoach into the domain
  * Coach model.
  */
-public class PlayerRepositoryImpl implements CoachDao {
+public class CoachRepositoryImpl implements CoachDao {
 
     @Override
     public List<Coach> findCoaches(CoachFilter teamFilter) {
