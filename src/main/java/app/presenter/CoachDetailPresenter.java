@@ -34,7 +34,6 @@ public class CoachDetailPresenter {
         CoachDetailLoader.TeamCoachPair pair = result.pair;
         CoachFilter team = pair.team;
         Coach coach = pair.coach;
-        view.getResources();
 
         view.collapsingToolbar.setTitle(coach.name);
         // Names longer than 7 characters use the smaller Headline style so the expanded title

@@ -21,10 +21,6 @@ import f.a.a.c.model.TeamInfo;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.security.KeyManagementException;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
 import java.util.Date;
 
 import net.pelbera.npbd.R;
@@ -90,7 +86,7 @@ public class PlayerDetailPresenter {
 
     /// 選手プロフィールの読み込み完了
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetPlayerUseCaseCompleted(PlayerDetailLoader.PlayerDetailResult result) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
+    public void onGetPlayerUseCaseCompleted(PlayerDetailLoader.PlayerDetailResult result) {
         PlayerDetailFragment view = this.view;
         PlayerDetailLoader.TeamPlayerPair pair = result.pair;
         CoachFilter team = pair.team;

@@ -42,7 +42,6 @@ public class TeamRepositoryImpl implements TeamDao {
         List<CoachFilter> teams = new ArrayList<>();
         for (TeamRecord row: items) {
             CoachFilter item = new CoachFilter();
-            long id = row.id;
             item.teamId = row.teamId;
             item.name = row.name;
             item.position = row.backgroundColorPrimary;
