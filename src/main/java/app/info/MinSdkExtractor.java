@@ -19,7 +19,7 @@ public final class MinSdkExtractor
         ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices get an empty
         // string.
-        if (applicationInfo == null || Build.VERSION.SDK_INT < 24) {
+        if (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return "";
         }
         return String.valueOf(applicationInfo.minSdkVersion);

@@ -149,8 +149,9 @@ public class MainActivity extends AppCompatActivity implements Navigator.ViewHos
 		Context context = FlowManager.getContext();
 		synchronized (FaceDetectorHolder.lock) {
 			if (holder.detector == null) {
-				holder.detector = new FaceDetector.Builder(context).setClassificationType(0).setLandmarkType(0)
-						.setMinFaceSize(0.5F).setMode(1).setProminentFaceOnly(true).setTrackingEnabled(false).build();
+				holder.detector = new FaceDetector.Builder(context).setClassificationType(FaceDetector.NO_CLASSIFICATIONS)
+						.setLandmarkType(FaceDetector.NO_LANDMARKS).setMinFaceSize(0.5F).setMode(FaceDetector.ACCURATE_MODE)
+						.setProminentFaceOnly(true).setTrackingEnabled(false).build();
 			}
 		}
 
