@@ -135,9 +135,9 @@ public class PlayerDetailPresenter {
         } else {
             view.findViewById(R.id.player_detail_section_birthplace).setVisibility(View.GONE);
         }
-        Label preTeam = player.label;
+        Label label = player.label;
         // The link button stays only when the player has a link with a non-empty URL.
-        if (preTeam != null && !TextUtils.isEmpty(preTeam.text)) {
+        if (label != null && !TextUtils.isEmpty(label.text)) {
             view.wikipediaText.setTag(R.id.link_url, player.label.text);
         } else {
             view.wikipediaText.setVisibility(View.GONE);

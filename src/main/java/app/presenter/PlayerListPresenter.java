@@ -66,7 +66,7 @@ public class PlayerListPresenter {
                 // A 3-character number marks a development player and gets a prefixed section
                 // title.
                 if (person.number.length() == 3) {
-                    title = new StringBuilder("育成：").append(title).toString();
+                    title = "育成：" + title;
                 }
                 list.add(new SectionItem(title));
             }

@@ -84,7 +84,7 @@ public class RosterRepositoryImpl implements PlayerDao {
         if (wikiLink != null) {
             label = new Label();
             // The stored value is appended as is, so it must already be a valid page path segment.
-            label.text = new StringBuilder().append("https://ja.wikipedia.org/wiki/").append(wikiLink.wikipedia).toString();
+            label.text = "https://ja.wikipedia.org/wiki/" + wikiLink.wikipedia;
         }
 
         return label;
